@@ -1,4 +1,4 @@
-// Stand-in for the game with Fabric Loader. Arguments: villager, villager=NAME or another word.
+// Stand-in for the game with Fabric Loader.
 package net.minecraft.client.main;
 
 import fr.zalvilio.villagers.VillagersMod;

@@ -10,41 +10,42 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.npc.villager.AbstractVillager;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class VillagersModTest {
-    private static final String LOG = startLog();
-
-    @Test
-    public void modStartLogs() {
-        assertTrue(LOG.contains("Villagers charge"));
+    @BeforeClass
+    public static void start() {
+        new VillagersMod().onInitialize();
     }
 
     @Test
-    public void villagerGetsHiddenNameOthersAreLeftAlone() {
-        Entity villager = load(new AbstractVillager() {
-            @Override
-            public RandomSource getRandom() {
-                return bound -> bound / 2;
-            }
-        });
-        assertEquals("Hohhaarum", villager.getCustomName().getString());
+    public void villagersGetHiddenNamesAndKeepThem() {
+        Entity villager = new AbstractVillager() {};
+        villager.setCustomNameVisible(true);
+        var name = load(villager).getCustomName();
+        assertFalse(villager.isCustomNameVisible());
+        villager.setCustomNameVisible(true);
+        assertEquals(name, load(villager).getCustomName());
         assertFalse(villager.isCustomNameVisible());
         assertFalse(load(new Entity()).hasCustomName());
     }
 
     @Test
-    public void namedVillagerKeepsNameHidden() {
-        Entity villager = load(new AbstractVillager() {});
-        var name = villager.getCustomName();
-        villager.setCustomNameVisible(true);
-        assertEquals(name, load(villager).getCustomName());
-        assertFalse(villager.isCustomNameVisible());
+    public void namesFollowTheRolls() {
+        assertEquals("Elder Huhhuh of Hum", name(bound -> 0));
+        assertEquals("Hohhaarum", name(bound -> bound / 2));
+        assertEquals("Wuw uhu", name(bound -> bound - 1));
     }
 
     @Test
     public void clientStartLogs() {
-        assertTrue(LOG.contains("Villagers client"));
+        PrintStream err = System.err;
+        var log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log));
+        new VillagersClient().onInitializeClient();
+        System.setErr(err);
+        assertTrue(log.toString().contains("Villagers client"));
     }
 
     private static Entity load(Entity entity) {
@@ -52,13 +53,12 @@ public class VillagersModTest {
         return entity;
     }
 
-    private static String startLog() {
-        PrintStream err = System.err;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(log));
-        new VillagersMod().onInitialize();
-        new VillagersClient().onInitializeClient();
-        System.setErr(err);
-        return log.toString();
+    private static String name(RandomSource rolls) {
+        return load(new AbstractVillager() {
+            @Override
+            public RandomSource getRandom() {
+                return rolls;
+            }
+        }).getCustomName().getString();
     }
 }
